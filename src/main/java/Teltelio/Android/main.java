@@ -832,6 +832,8 @@ _libdownload = anywheresoftware.b4a.keywords.Common.True;
 case 1: {
 if (!_isinsidedir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_jobleting._tag))) {
  break; }
+// the item of the job that finished: downloads end after the loop that started them has moved on
+_outctr = Arrays.asList(mostCurrent._job3).indexOf(_jobleting);
 mostCurrent._out3[_outctr] = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_jobleting._tag),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_jobleting._getinputstream().getObject()),(java.io.OutputStream)(mostCurrent._out3[_outctr].getObject()));
 mostCurrent._out3[_outctr].Close();
