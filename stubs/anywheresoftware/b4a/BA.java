@@ -27,7 +27,6 @@ public class BA {
     public final BALayout vg;
     public final Activity activity;
     public final String packageName;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     public Service service;
     public HashMap<String, Method> htSubs;
@@ -43,7 +42,6 @@ public class BA {
         this.vg = vg;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.packageName = packageName;
-        this.className = className;
         this.processBA = processBA;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         applicationContext = context.getApplicationContext();
