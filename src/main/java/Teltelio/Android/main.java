@@ -564,7 +564,7 @@ mostCurrent._foodlab.setText((Object)(" "+mostCurrent._valz[_nowposition]+" "));
 return "";
 }
 public static String  _button2_click() throws Exception{
-if (Double.parseDouble(mostCurrent._qtytext.getText())<=500) { 
+if (Double.parseDouble(mostCurrent._qtytext.getText())<500) { 
 mostCurrent._qtytext.setText((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._qtytext.getText())+1,(int) (0),(int) (0))));
 if (_numz[_nowposition]>0) { 
 if (mostCurrent._foodbutton.getText().equals("EDIT")==anywheresoftware.b4a.keywords.Common.False) { 

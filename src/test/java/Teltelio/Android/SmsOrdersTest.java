@@ -162,6 +162,13 @@ public class SmsOrdersTest {
         assertEquals("CLEAR", activity._foodbutton.getText());
         Host.click(activity._foodbutton);
         assertEquals("Tap an Item to Order. (P300.00)", activity._smslab2.getText());
+
+        tap(activity._menulist, 1);
+        for (int i = 0; i < 49; i++)
+            press(activity, "button2", true);
+        for (int i = 0; i < 10; i++)
+            press(activity, "button2", false);
+        assertEquals("+ stops at 500, as the long tap does", "500", activity._qtytext.getText());
     }
 
     @Test
