@@ -15,6 +15,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.view.KeyEvent;
 
 import com.android.internal.telephony.ISms;
 
@@ -66,6 +67,11 @@ final class Host {
 
     static void click(ViewWrapper<?> view) {
         view.getObject().performClick();
+        idle();
+    }
+
+    static void back(main activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Process;
-import android.view.KeyEvent;
 
 import anywheresoftware.b4a.objects.WebViewWrapper;
 
@@ -129,15 +128,10 @@ public class MainScreenTest {
         main activity = Host.start(false);
         Host.click(activity._aboutbutton);
         assertTrue(activity._webpanel.getVisible());
-        back(activity);
+        Host.back(activity);
         assertTrue(activity._mainpanel.getVisible());
         assertFalse(activity._webpanel.getVisible());
         assertFalse(activity._webpage6.getVisible());
-    }
-
-    static void back(main activity) {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Host.idle();
     }
 
     @Test
@@ -146,10 +140,10 @@ public class MainScreenTest {
         Host.answering(DialogInterface.BUTTON_NEGATIVE, () -> Host.click(activity._exitbutton));
         assertEquals("Do you really want to EXIT po?", Host.dialogText());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        Host.answering(DialogInterface.BUTTON_NEGATIVE, () -> back(activity));
+        Host.answering(DialogInterface.BUTTON_NEGATIVE, () -> Host.back(activity));
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(activity.isFinishing());
-        Host.answering(DialogInterface.BUTTON_POSITIVE, () -> back(activity));
+        Host.answering(DialogInterface.BUTTON_POSITIVE, () -> Host.back(activity));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

@@ -208,21 +208,21 @@ public class SmsOrdersTest {
     public void backStepsOutOfTheAddPanelTheOrderListAndTheScreen() {
         main activity = openSmsOrders(false);
         tap(activity._menulist, 1);
-        MainScreenTest.back(activity);
+        Host.back(activity);
         assertFalse(activity._addpanel.getVisible());
         assertTrue(activity._smspanel.getVisible());
         order(activity, 1, 0);
         Host.click(activity._smsbutton);
         tap(activity._orderlist, 0);
-        MainScreenTest.back(activity);
+        Host.back(activity);
         assertFalse(activity._addpanel.getVisible());
         assertTrue(activity._orderlist.getVisible());
         assertEquals("SEND ORDER THRU SMS", activity._smsbutton.getText());
-        MainScreenTest.back(activity);
+        Host.back(activity);
         assertFalse(activity._orderlist.getVisible());
         assertEquals("BACK TO MAIN SCREEN", activity._exitsmsbutton.getText());
         assertEquals("CHECK-OUT ORDER", activity._smsbutton.getText());
-        MainScreenTest.back(activity);
+        Host.back(activity);
         assertTrue(activity._mainpanel.getVisible());
         assertFalse(activity._smspanel.getVisible());
     }
