@@ -1,7 +1,6 @@
 package Teltelio.Android.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -34,40 +33,22 @@ public class LS_mainpage {
         views.get("orderbutton").vw.setTop(views.get("menubutton").vw.getTop() + views.get("menubutton").vw.getHeight());
         views.get("orderbutton").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("orderbutton").vw.setLeft(views.get("menubutton").vw.getLeft());
-        ViewWrapper<?> viewWrapper = views.get("smsordbutton").vw;
-        int top = views.get("orderbutton").vw.getTop();
-        ViewWrapper<?> vw = views.get("orderbutton").vw;
-        viewWrapper.setTop(top + vw.getHeight());
+        views.get("smsordbutton").vw.setTop(views.get("orderbutton").vw.getTop() + views.get("orderbutton").vw.getHeight());
         views.get("smsordbutton").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("smsordbutton").vw.setLeft(views.get("menubutton").vw.getLeft());
-        ViewWrapper<?> viewWrapper2 = views.get("staffbutton").vw;
-        int top2 = views.get("smsordbutton").vw.getTop();
-        ViewWrapper<?> vw2 = views.get("smsordbutton").vw;
-        viewWrapper2.setTop(top2 + vw2.getHeight());
+        views.get("staffbutton").vw.setTop(views.get("smsordbutton").vw.getTop() + views.get("smsordbutton").vw.getHeight());
         views.get("staffbutton").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("staffbutton").vw.setLeft(views.get("menubutton").vw.getLeft());
-        ViewWrapper<?> viewWrapper3 = views.get("covid19button").vw;
-        int top3 = views.get("staffbutton").vw.getTop();
-        ViewWrapper<?> vw3 = views.get("staffbutton").vw;
-        viewWrapper3.setTop(top3 + vw3.getHeight());
+        views.get("covid19button").vw.setTop(views.get("staffbutton").vw.getTop() + views.get("staffbutton").vw.getHeight());
         views.get("covid19button").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("covid19button").vw.setLeft(views.get("menubutton").vw.getLeft());
-        ViewWrapper<?> viewWrapper4 = views.get("memorybutton").vw;
-        int top4 = views.get("covid19button").vw.getTop();
-        ViewWrapper<?> vw4 = views.get("covid19button").vw;
-        viewWrapper4.setTop(top4 + vw4.getHeight());
+        views.get("memorybutton").vw.setTop(views.get("covid19button").vw.getTop() + views.get("covid19button").vw.getHeight());
         views.get("memorybutton").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("memorybutton").vw.setLeft(views.get("menubutton").vw.getLeft());
-        ViewWrapper<?> viewWrapper5 = views.get("aboutbutton").vw;
-        int top5 = views.get("memorybutton").vw.getTop();
-        ViewWrapper<?> vw5 = views.get("memorybutton").vw;
-        viewWrapper5.setTop(top5 + vw5.getHeight());
+        views.get("aboutbutton").vw.setTop(views.get("memorybutton").vw.getTop() + views.get("memorybutton").vw.getHeight());
         views.get("aboutbutton").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("aboutbutton").vw.setLeft(views.get("menubutton").vw.getLeft());
-        ViewWrapper<?> viewWrapper6 = views.get("exitbutton").vw;
-        int top6 = views.get("aboutbutton").vw.getTop();
-        ViewWrapper<?> vw6 = views.get("aboutbutton").vw;
-        viewWrapper6.setTop(top6 + vw6.getHeight());
+        views.get("exitbutton").vw.setTop(views.get("aboutbutton").vw.getTop() + views.get("aboutbutton").vw.getHeight());
         views.get("exitbutton").vw.setWidth(views.get("menubutton").vw.getWidth());
         views.get("exitbutton").vw.setLeft(views.get("menubutton").vw.getLeft());
         views.get("bgpic").vw.setWidth((int) (0.96d * width));
@@ -75,10 +56,7 @@ public class LS_mainpage {
         // Overrides the width set two lines up. Both come to 96% of width, spanning 2% to 98%:
         // width 720 gives left 14 and width 691.
         views.get("bgpic").vw.setWidth((int) ((0.98d * width) - (0.02d * width)));
-        ViewWrapper<?> viewWrapper7 = views.get("bgpic").vw;
-        int top7 = views.get("exitbutton").vw.getTop();
-        ViewWrapper<?> vw7 = views.get("exitbutton").vw;
-        viewWrapper7.setTop((int) (top7 + vw7.getHeight() + (20.0d * scale)));
+        views.get("bgpic").vw.setTop((int) (views.get("exitbutton").vw.getTop() + views.get("exitbutton").vw.getHeight() + (20.0d * scale)));
         // Ends 10*scale short of mainpanel's height. If the stacked buttons reach past that point,
         // the height comes out zero or negative.
         views.get("bgpic").vw.setHeight((int) ((views.get("mainpanel").vw.getHeight() - (10.0d * scale)) - (views.get("exitbutton").vw.getTop() + views.get("exitbutton").vw.getHeight() + (20.0d * scale))));
@@ -90,43 +68,23 @@ public class LS_mainpage {
         views.get("homebutton").vw.setLeft(0);
         views.get("homebutton").vw.setTop(0);
         views.get("homebutton").vw.setWidth((int) (0.5d * width));
-        ViewWrapper<?> viewWrapper8 = views.get("refreshbutton").vw;
-        int left = views.get("homebutton").vw.getLeft();
-        ViewWrapper<?> vw8 = views.get("homebutton").vw;
         // refreshbutton starts where homebutton ends, so the two share the row in halves.
-        viewWrapper8.setLeft(left + vw8.getWidth());
+        views.get("refreshbutton").vw.setLeft(views.get("homebutton").vw.getLeft() + views.get("homebutton").vw.getWidth());
         views.get("refreshbutton").vw.setTop(0);
         views.get("refreshbutton").vw.setWidth((int) (0.5d * width));
         views.get("proglabel").vw.setLeft(0);
-        ViewWrapper<?> viewWrapper9 = views.get("proglabel").vw;
-        int top8 = views.get("homebutton").vw.getTop();
-        ViewWrapper<?> vw9 = views.get("homebutton").vw;
-        viewWrapper9.setTop(top8 + vw9.getHeight());
+        views.get("proglabel").vw.setTop(views.get("homebutton").vw.getTop() + views.get("homebutton").vw.getHeight());
         views.get("proglabel").vw.setWidth((int) (1.0d * width));
         views.get("progressbars").vw.setLeft(0);
         views.get("progressbars").vw.setWidth((int) (1.0d * width));
-        ViewWrapper<?> viewWrapper10 = views.get("progressbars").vw;
-        int top9 = views.get("proglabel").vw.getTop();
-        ViewWrapper<?> vw10 = views.get("proglabel").vw;
-        viewWrapper10.setTop(top9 + vw10.getHeight());
-        ViewWrapper<?> viewWrapper11 = views.get("progressbars").vw;
-        int height2 = views.get("webpanel").vw.getHeight();
-        int top10 = views.get("proglabel").vw.getTop();
-        ViewWrapper<?> vw11 = views.get("proglabel").vw;
+        views.get("progressbars").vw.setTop(views.get("proglabel").vw.getTop() + views.get("proglabel").vw.getHeight());
         // Measured against webpanel's height, so progressbars fills webpanel below proglabel in
         // webpanel's own coordinates.
-        viewWrapper11.setHeight(height2 - (top10 + vw11.getHeight()));
+        views.get("progressbars").vw.setHeight(views.get("webpanel").vw.getHeight() - (views.get("proglabel").vw.getTop() + views.get("proglabel").vw.getHeight()));
         views.get("webpage1").vw.setLeft(0);
         views.get("webpage1").vw.setWidth((int) (1.0d * width));
-        ViewWrapper<?> viewWrapper12 = views.get("webpage1").vw;
-        int top11 = views.get("homebutton").vw.getTop();
-        ViewWrapper<?> vw12 = views.get("homebutton").vw;
-        viewWrapper12.setTop(top11 + vw12.getHeight());
-        ViewWrapper<?> viewWrapper13 = views.get("webpage1").vw;
-        int height3 = views.get("webpanel").vw.getHeight();
-        int top12 = views.get("homebutton").vw.getTop();
-        ViewWrapper<?> vw13 = views.get("homebutton").vw;
-        viewWrapper13.setHeight(height3 - (top12 + vw13.getHeight()));
+        views.get("webpage1").vw.setTop(views.get("homebutton").vw.getTop() + views.get("homebutton").vw.getHeight());
+        views.get("webpage1").vw.setHeight(views.get("webpanel").vw.getHeight() - (views.get("homebutton").vw.getTop() + views.get("homebutton").vw.getHeight()));
         views.get("webpage2").vw.setLeft(0);
         views.get("webpage2").vw.setWidth((int) (1.0d * width));
         views.get("webpage2").vw.setTop(views.get("webpage1").vw.getTop());
@@ -151,22 +109,13 @@ public class LS_mainpage {
         views.get("webpage6").vw.setHeight(views.get("webpage1").vw.getTop() + views.get("webpage1").vw.getHeight() - views.get("webpage1").vw.getTop());
         views.get("smspanel").vw.setLeft(0);
         views.get("smspanel").vw.setWidth((int) (1.0d * width));
-        ViewWrapper<?> viewWrapper14 = views.get("smspanel").vw;
-        int top13 = views.get("headerpic").vw.getTop();
-        ViewWrapper<?> vw14 = views.get("headerpic").vw;
-        viewWrapper14.setTop(top13 + vw14.getHeight());
-        ViewWrapper<?> viewWrapper15 = views.get("smspanel").vw;
-        int top14 = views.get("headerpic").vw.getTop();
-        ViewWrapper<?> vw15 = views.get("headerpic").vw;
-        viewWrapper15.setHeight((int) ((1.0d * height) - (top14 + vw15.getHeight())));
+        views.get("smspanel").vw.setTop(views.get("headerpic").vw.getTop() + views.get("headerpic").vw.getHeight());
+        views.get("smspanel").vw.setHeight((int) ((1.0d * height) - (views.get("headerpic").vw.getTop() + views.get("headerpic").vw.getHeight())));
         views.get("smslab").vw.setLeft((int) (0.05d * width));
         views.get("smslab").vw.setTop((int) (10.0d * scale));
         views.get("smslab").vw.setWidth((int) (0.9d * width));
         views.get("smstext").vw.setLeft((int) (0.05d * width));
-        ViewWrapper<?> viewWrapper16 = views.get("smstext").vw;
-        int top15 = views.get("smslab").vw.getTop();
-        ViewWrapper<?> vw16 = views.get("smslab").vw;
-        viewWrapper16.setTop(top15 + vw16.getHeight());
+        views.get("smstext").vw.setTop(views.get("smslab").vw.getTop() + views.get("smslab").vw.getHeight());
         views.get("smstext").vw.setWidth((int) (0.9d * width));
         views.get("smstext").vw.setHeight((int) (0.25d * height));
         views.get("smslab2").vw.setLeft((int) (0.05d * width));
@@ -178,17 +127,11 @@ public class LS_mainpage {
         // screen height.
         views.get("smstext").vw.setLeft((int) (0.05d * width));
         views.get("smstext").vw.setWidth((int) (0.9d * width));
-        ViewWrapper<?> viewWrapper17 = views.get("smstext").vw;
-        int top16 = views.get("smslab").vw.getTop();
-        ViewWrapper<?> vw17 = views.get("smslab").vw;
-        viewWrapper17.setTop(top16 + vw17.getHeight());
+        views.get("smstext").vw.setTop(views.get("smslab").vw.getTop() + views.get("smslab").vw.getHeight());
         views.get("smstext").vw.setHeight(views.get("menulist").vw.getHeight());
         views.get("menulist").vw.setLeft((int) (0.05d * width));
         views.get("menulist").vw.setWidth((int) (0.9d * width));
-        ViewWrapper<?> viewWrapper18 = views.get("menulist").vw;
-        int top17 = views.get("smslab").vw.getTop();
-        ViewWrapper<?> vw18 = views.get("smslab").vw;
-        viewWrapper18.setTop(top17 + vw18.getHeight());
+        views.get("menulist").vw.setTop(views.get("smslab").vw.getTop() + views.get("smslab").vw.getHeight());
         // orderlist takes menulist's exact rectangle.
         views.get("orderlist").vw.setLeft(views.get("menulist").vw.getLeft());
         views.get("orderlist").vw.setWidth(views.get("menulist").vw.getWidth());
@@ -196,16 +139,10 @@ public class LS_mainpage {
         views.get("orderlist").vw.setHeight(views.get("menulist").vw.getHeight());
         views.get("smsbutton").vw.setLeft((int) (0.05d * width));
         views.get("smsbutton").vw.setWidth((int) (0.9d * width));
-        ViewWrapper<?> viewWrapper19 = views.get("smsbutton").vw;
-        int top18 = views.get("menulist").vw.getTop();
-        ViewWrapper<?> vw19 = views.get("menulist").vw;
-        viewWrapper19.setTop(top18 + vw19.getHeight());
+        views.get("smsbutton").vw.setTop(views.get("menulist").vw.getTop() + views.get("menulist").vw.getHeight());
         views.get("exitsmsbutton").vw.setLeft((int) (0.05d * width));
         views.get("exitsmsbutton").vw.setWidth((int) (0.9d * width));
-        ViewWrapper<?> viewWrapper20 = views.get("exitsmsbutton").vw;
-        int top19 = views.get("smsbutton").vw.getTop();
-        ViewWrapper<?> vw20 = views.get("smsbutton").vw;
-        viewWrapper20.setTop(top19 + vw20.getHeight());
+        views.get("exitsmsbutton").vw.setTop(views.get("smsbutton").vw.getTop() + views.get("smsbutton").vw.getHeight());
         views.get("addpanel").vw.setLeft((int) (0.08d * width));
         views.get("addpanel").vw.setWidth((int) (0.84d * width));
         views.get("foodview").vw.setTop((int) (5.0d * scale));
@@ -219,55 +156,33 @@ public class LS_mainpage {
         views.get("foodicon").vw.setWidth(views.get("foodview").vw.getWidth());
         views.get("foodicon").vw.setHeight(views.get("foodview").vw.getHeight());
         views.get("foodlab").vw.setLeft(views.get("foodview").vw.getLeft());
-        ViewWrapper<?> viewWrapper21 = views.get("foodlab").vw;
-        int top20 = views.get("foodview").vw.getTop();
-        ViewWrapper<?> vw21 = views.get("foodview").vw;
-        viewWrapper21.setTop(top20 + vw21.getHeight());
+        views.get("foodlab").vw.setTop(views.get("foodview").vw.getTop() + views.get("foodview").vw.getHeight());
         views.get("foodlab").vw.setWidth(views.get("foodview").vw.getWidth());
         views.get("foodlab").vw.setHeight((int) (views.get("foodview").vw.getHeight() * 0.7d));
-        ViewWrapper<?> viewWrapper22 = views.get("button1").vw;
-        int top21 = views.get("foodlab").vw.getTop();
-        ViewWrapper<?> vw22 = views.get("foodlab").vw;
-        viewWrapper22.setTop(top21 + vw22.getHeight());
+        views.get("button1").vw.setTop(views.get("foodlab").vw.getTop() + views.get("foodlab").vw.getHeight());
         // The row is button1 17%, qtytext 26%, button2 17% and foodbutton 40% minus 10*scale.
         // After the 5*scale left inset, about 5*scale is left free on the right, apart from
         // truncation.
         views.get("button1").vw.setWidth((int) (views.get("addpanel").vw.getWidth() * 0.17d));
         views.get("button1").vw.setLeft((int) (5.0d * scale));
-        ViewWrapper<?> viewWrapper23 = views.get("qtytext").vw;
-        int left2 = views.get("button1").vw.getLeft();
-        ViewWrapper<?> vw23 = views.get("button1").vw;
-        viewWrapper23.setLeft(left2 + vw23.getWidth());
+        views.get("qtytext").vw.setLeft(views.get("button1").vw.getLeft() + views.get("button1").vw.getWidth());
         views.get("qtytext").vw.setTop(views.get("button1").vw.getTop());
         views.get("qtytext").vw.setWidth((int) (views.get("addpanel").vw.getWidth() * 0.26d));
-        ViewWrapper<?> viewWrapper24 = views.get("button2").vw;
-        int left3 = views.get("qtytext").vw.getLeft();
-        ViewWrapper<?> vw24 = views.get("qtytext").vw;
-        viewWrapper24.setLeft(left3 + vw24.getWidth());
+        views.get("button2").vw.setLeft(views.get("qtytext").vw.getLeft() + views.get("qtytext").vw.getWidth());
         views.get("button2").vw.setTop(views.get("button1").vw.getTop());
         views.get("button2").vw.setWidth((int) (views.get("addpanel").vw.getWidth() * 0.17d));
-        ViewWrapper<?> viewWrapper25 = views.get("exitfood").vw;
-        int top22 = views.get("button1").vw.getTop();
-        ViewWrapper<?> vw25 = views.get("button1").vw;
-        viewWrapper25.setTop(top22 + vw25.getHeight());
+        views.get("exitfood").vw.setTop(views.get("button1").vw.getTop() + views.get("button1").vw.getHeight());
         views.get("exitfood").vw.setLeft(views.get("button1").vw.getLeft());
         // exitfood spans from button1's left edge to button2's right edge.
         views.get("exitfood").vw.setWidth((views.get("button2").vw.getLeft() + views.get("button2").vw.getWidth()) - views.get("button1").vw.getLeft());
-        ViewWrapper<?> viewWrapper26 = views.get("foodbutton").vw;
-        int left4 = views.get("button2").vw.getLeft();
-        ViewWrapper<?> vw26 = views.get("button2").vw;
-        viewWrapper26.setLeft(left4 + vw26.getWidth());
+        views.get("foodbutton").vw.setLeft(views.get("button2").vw.getLeft() + views.get("button2").vw.getWidth());
         views.get("foodbutton").vw.setTop(views.get("button1").vw.getTop());
         views.get("foodbutton").vw.setWidth((int) (views.get("addpanel").vw.getWidth() * 0.4d - (10.0d * scale)));
         // foodbutton spans both rows, from button1's top to exitfood's bottom.
         views.get("foodbutton").vw.setHeight((views.get("exitfood").vw.getTop() + views.get("exitfood").vw.getHeight()) - views.get("button1").vw.getTop());
-        ViewWrapper<?> vw27 = views.get("addpanel").vw;
-        int top23 = views.get("foodview").vw.getTop();
-        int top24 = views.get("exitfood").vw.getTop();
-        ViewWrapper<?> vw28 = views.get("exitfood").vw;
         // foodview's top is added to exitfood's bottom, so the bottom padding equals the 5*scale
         // top padding.
-        vw27.setHeight(top23 + top24 + vw28.getHeight());
+        views.get("addpanel").vw.setHeight(views.get("foodview").vw.getTop() + views.get("exitfood").vw.getTop() + views.get("exitfood").vw.getHeight());
         // Centers addpanel in smspanel's height less the header height and 10*scale: with 1060,
         // 200 and scale 2 the center is at 420, and half of addpanel's height is taken off.
         views.get("addpanel").vw.setTop((int) (((views.get("smspanel").vw.getHeight() - views.get("headerpic").vw.getHeight()) - (10.0d * scale)) / 2.0d - (views.get("addpanel").vw.getHeight() / 2.0d)));
