@@ -21,7 +21,6 @@ public class main extends Activity implements B4AActivity{
 	BALayout layout;
 	public static BA processBA;
     BA activityBA;
-	ActivityWrapperHolder holderUnused;
 	anywheresoftware.b4a.objects.ActivityWrapper _activity;
     ArrayList<B4AMenuItem> menuItems;
 	public static final boolean fullScreen = true;
