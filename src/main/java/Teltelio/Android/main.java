@@ -45,7 +45,7 @@ public class main extends Activity implements B4AActivity{
 		}
 		processBA.runHook("oncreate", this, null);
 		// full screen
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		mostCurrent = this;
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
@@ -97,7 +97,7 @@ private static class WaitForLayout implements Runnable {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -129,10 +129,10 @@ private static class WaitForLayout implements Runnable {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -145,7 +145,7 @@ private static class WaitForLayout implements Runnable {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -192,7 +192,7 @@ private static class WaitForLayout implements Runnable {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-			if (keyCode == KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -1196,7 +1196,7 @@ _parts = _smsmanager.RunMethod("divideMessage",new Object[]{(Object)(_txmsg)});
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("b4a.smssent","");
 _remintent = new anywheresoftware.b4j.object.JavaObject();
-_remintent.setObject(_remintent.InitializeStatic("android.app.PendingIntent").RunMethod("getBroadcast",new Object[]{_context.getObject(),(Object)(0),(Object)(_in.getObject()),(Object)(134217728)}));
+_remintent.setObject(_remintent.InitializeStatic("android.app.PendingIntent").RunMethod("getBroadcast",new Object[]{_context.getObject(),(Object)(0),(Object)(_in.getObject()),(Object)(android.app.PendingIntent.FLAG_UPDATE_CURRENT)}));
 _parray = new anywheresoftware.b4j.object.JavaObject();
 _parray.InitializeNewInstance("java.util.ArrayList",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _parray.RunMethod("add",new Object[]{(Object)(_remintent.getObject())});
