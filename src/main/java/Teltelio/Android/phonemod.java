@@ -36,7 +36,7 @@ public class phonemod extends Service {
         return phonemod.class;
     }
 
-    @Override // android.app.Service
+    @Override
     public void onCreate() {
         mostCurrent = this;
         // The BA, the process globals and the sub table are set up only once per process; a later
@@ -46,7 +46,7 @@ public class phonemod extends Service {
             processBA = new BA(this, null, null, "Teltelio.Android", "Teltelio.Android.phonemod");
             try {
                 Class<?> cl = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                cl.getMethod("initializeProcessGlobals", new Class[0]).invoke(null, null);
+                cl.getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -62,22 +62,21 @@ public class phonemod extends Service {
             processBA.raiseEvent2(null, true, "CREATE", true, "Teltelio.Android.phonemod", processBA, this._service);
         }
         BA.LogInfo("** Service (phonemod) Create **");
-        processBA.raiseEvent(null, "service_create", new Object[0]);
+        processBA.raiseEvent(null, "service_create");
         processBA.runHook("oncreate", this, null);
     }
 
-    @Override // android.app.Service
+    @Override
     public void onStart(final Intent intent, int startId) {
         handleStart(intent);
     }
 
-    @Override // android.app.Service
+    @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         handleStart(intent);
-        processBA.runHook("onstartcommand", this, new Object[]{intent, Integer.valueOf(flags), Integer.valueOf(startId)});
-        // 2 is START_NOT_STICKY: if the process is killed, the service is not recreated until it
-        // is started again.
-        return 2;
+        processBA.runHook("onstartcommand", this, new Object[]{intent, flags, startId});
+        // If the process is killed, the service is not recreated until it is started again.
+        return START_NOT_STICKY;
     }
 
     // Raises Service_Start, unwrapping an intent forwarded by the receiver if present
@@ -87,35 +86,35 @@ public class phonemod extends Service {
         Method startEvent = processBA.htSubs.get("service_start");
         if (startEvent != null) {
             if (startEvent.getParameterTypes().length > 0) {
-                anywheresoftware.b4a.objects.IntentWrapper iw = new anywheresoftware.b4a.objects.IntentWrapper();
+                IntentWrapper iw = new IntentWrapper();
                 // After a start with no intent, the wrapper is passed uninitialized.
                 if (intent != null) {
                     // phonemod_BR forwards a broadcast under this extra, so the sub receives the
                     // broadcast itself and not the wrapping start intent.
                     if (intent.hasExtra("b4a_internal_intent")) {
-                        iw.setObject((Intent) intent.getParcelableExtra("b4a_internal_intent"));
+                        iw.setObject(intent.getParcelableExtra("b4a_internal_intent"));
                     } else {
                         iw.setObject(intent);
                     }
                 }
                 processBA.raiseEvent(null, "service_start", iw);
             } else {
-                processBA.raiseEvent(null, "service_start", new Object[0]);
+                processBA.raiseEvent(null, "service_start");
             }
         }
     }
 
-    @Override // android.app.Service
+    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
 
-    @Override // android.app.Service
+    @Override
     public void onDestroy() {
         BA.LogInfo("** Service (phonemod) Destroy **");
         // Raised before processBA.service is cleared, so the destroy sub can still reach the
         // service.
-        processBA.raiseEvent(null, "service_destroy", new Object[0]);
+        processBA.raiseEvent(null, "service_destroy");
         processBA.service = null;
         mostCurrent = null;
         processBA.setActivityPaused(true);
@@ -126,20 +125,20 @@ public class phonemod extends Service {
         return true;
     }
 
-    public static String _phoneevent_connectivitychanged(String Direction, String lteState, anywheresoftware.b4a.objects.IntentWrapper myIntent) throws Exception {
-        _statuz = lteState;
-        Common.ToastMessageShow(lteState + " (" + Direction + ").", true);
+    public static String _phoneevent_connectivitychanged(String NetworkType, String State, IntentWrapper myIntent) throws Exception {
+        _statuz = State;
+        Common.ToastMessageShow(State + " (" + NetworkType + ").", true);
         return "";
     }
 
-    public static String _phoneevent_smssentstatus(boolean Success, String Module, String number, anywheresoftware.b4a.objects.IntentWrapper myintent) throws Exception {
+    public static String _phoneevent_smssentstatus(boolean Success, String ErrorMessage, String PhoneNumber, IntentWrapper myintent) throws Exception {
         if (Success) {
             // The order counts as last only when sending succeeded. On failure _lastorder keeps
-            // its previous value and Module is shown as the reason.
+            // its previous value and ErrorMessage is shown as the reason.
             _lastorder = _neworder;
             Common.ToastMessageShow("Your ORDER was successfuly SENT through SMS.", true);
         } else {
-            Common.ToastMessageShow("ORDER not Sent due to: " + Module, true);
+            Common.ToastMessageShow("ORDER not Sent due to: " + ErrorMessage, true);
         }
         return "";
     }
@@ -164,7 +163,7 @@ public class phonemod extends Service {
 
     public static class phonemod_BR extends BroadcastReceiver {
         // Starts the service, passing the received intent along as an extra
-        @Override // android.content.BroadcastReceiver
+        @Override
         public void onReceive(Context context, Intent intent) {
             Intent in = new Intent(context, phonemod.class);
             if (intent != null) {
